@@ -1,0 +1,15 @@
+// Stand-in for Forge's IEventBus.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    <T> void addListener(Consumer<T> listener);
+
+    /**
+     * Adds each static @SubscribeEvent method of the given class as a listener.
+     */
+    void register(Object target);
+
+    void post(Object event);
+}
