@@ -53,7 +53,7 @@ public final class GiantSwordsModdedMaterials {
             new EnumMap<>(SwordMaterial.class);
 
     public GiantSwordsModdedMaterials(FMLJavaModLoadingContext context) {
-        context.registerConfig(ModConfig.Type.COMMON, CommonConfig.SPEC, MOD_ID + "-common.toml");
+        context.registerConfig(ModConfig.Type.COMMON, CommonConfig.SPEC, CommonConfig.FILE_NAME);
         // Registers the condition serializer so recipe JSON can refer to SwordEnabledCondition.
         CraftingHelper.register(SwordEnabledCondition.SERIALIZER);
 
