@@ -1,5 +1,6 @@
 package velnebex.giantswordsmoddedmaterials.crafting;
 
+import velnebex.giantswordsmoddedmaterials.GiantSwordsModdedMaterials;
 import velnebex.giantswordsmoddedmaterials.SwordMaterial;
 import velnebex.giantswordsmoddedmaterials.config.CommonConfig;
 
@@ -17,7 +18,7 @@ import net.minecraftforge.common.crafting.conditions.IConditionSerializer;
 public final class SwordEnabledCondition implements ICondition {
     public static final Serializer SERIALIZER = new Serializer();
 
-    private static final ResourceLocation ID = ResourceLocation.fromNamespaceAndPath("giant_swords_modded_materials",
+    private static final ResourceLocation ID = ResourceLocation.fromNamespaceAndPath(GiantSwordsModdedMaterials.MOD_ID,
             "sword_enabled");
 
     private final SwordMaterial material;
