@@ -90,11 +90,11 @@ public final class GiantSwordsModdedMaterials {
         );
     }
 
-    private static RegistryObject<GiantSwordItem> registerSword(String material, Tier tier) {
+    private static RegistryObject<GiantSwordItem> registerSword(String materialId, Tier tier) {
         // The supplier runs when the registry fires, so the tier is captured now and the item is
         // built later. The item's max damage is the tier's uses.
         return ITEMS.register(
-                material + "_giant_sword",
+                materialId + "_giant_sword",
                 () -> new GiantSwordItem(tier, new Item.Properties().m_41503_(tier.m_6609_()))
         );
     }
